@@ -46,15 +46,15 @@ public abstract class StatusStructHelper
 	}
 
 	private static TypeCode dirtyFactory() {
-		return ORB.init().get_primitive_tc(TCKind.from_int(8));
+		return ORB.init().get_primitive_tc(TCKind.tk_boolean);
 	}
 
 	private static TypeCode deletedFactory() {
-		return ORB.init().get_primitive_tc(TCKind.from_int(8));
+		return ORB.init().get_primitive_tc(TCKind.tk_boolean);
 	}
 
 	private static TypeCode hiddenFactory() {
-		return ORB.init().get_primitive_tc(TCKind.from_int(8));
+		return ORB.init().get_primitive_tc(TCKind.tk_boolean);
 	}
 
 	private static TypeCode locksFactory() {
