@@ -98,8 +98,7 @@ public abstract class XmlStoreNotificationEventHelper
 	 */
 	public static void write(final OutputStream out,
 			final XmlStoreNotificationEvent s) {
-		String uid = s.uid;
-		out.write_string(uid);
+		out.write_string(s.uid);
 		alma.xmlstore.operationTypeHelper.write(out, s.operation);
 	}
 }

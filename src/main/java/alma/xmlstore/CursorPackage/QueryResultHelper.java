@@ -87,9 +87,7 @@ private volatile static TypeCode _type = null;
      */
     public static void write(org.omg.CORBA.portable.OutputStream out, QueryResult s) 
 	{
-    	String identifier =s.identifier;
-		out.write_string(identifier);
-		String xml =s.xml;
-		out.write_string(xml);
+    	out.write_string(s.identifier);
+		out.write_string(s.xml);
     }
 }

@@ -125,17 +125,11 @@ public abstract class StatusStructHelper
 	 */
 	public static void write(final OutputStream out,
 			final StatusStruct s) {
-		String schema = s.schema;
-		out.write_string(schema);
-		String owner = s.owner;
-		out.write_string(owner);
-		String locks = s.locks;
-		out.write_string(locks);
-		boolean deleted = s.deleted;
-		out.write_boolean(deleted);
-		boolean dirty = s.dirty;
-		out.write_boolean(dirty);
-		boolean hidden = s.hidden;
-		out.write_boolean(hidden);
+		out.write_string(s.schema);
+		out.write_string(s.owner);
+		out.write_string(s.locks);
+		out.write_boolean(s.deleted);
+		out.write_boolean(s.dirty);
+		out.write_boolean(s.hidden);
 	}
 }
